@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import font.FontApplier;
 
-public final class DispatchRunnable extends Object implements Runnable {
+public final class DispatchRunnable implements Runnable {
     public final int taskType;
 
     public final Object target;
