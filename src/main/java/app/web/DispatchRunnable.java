@@ -23,9 +23,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Object argument = this.argument;
-        Object target = this.target;
-
         // taskType selects the action: 0 runs a queued task, 1 loads a URL, otherwise applies a typeface
         switch (this.taskType) {
             case 0:
